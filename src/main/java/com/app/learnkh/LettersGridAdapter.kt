@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.Button
 import android.widget.ImageView
 
-class LettersGridAdapter(private var activity: Activity, private val chars:MutableList<String>, private val section:String,private val starList:MutableList<Int>?=null, private val onClick: OnClick): BaseAdapter(){
+class LettersGridAdapter(private var activity: Activity, private val chars:List<String>, private val section:String,private val starList:MutableList<Int>?=null, private val onClick: OnClick): BaseAdapter(){
     override fun getCount(): Int {
         return chars.size
     }

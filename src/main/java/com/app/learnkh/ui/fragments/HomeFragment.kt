@@ -131,6 +131,7 @@ class HomeFragment : Fragment() {
             learnType?.let { showChildButton() }
 
         }
+        setupRewardAds()
 
     }
 

@@ -21,6 +21,7 @@ import com.app.learnkh.common.Session
 import com.app.learnkh.common.SoundUtil
 import com.app.learnkh.database.LearnKHDao
 import com.app.learnkh.database.LearnKHDatabase
+import com.app.learnkh.database.Score
 import com.app.learnkh.databinding.FragmentTracingBinding
 import com.app.learnkh.tools.CountUpTimer
 import com.app.learnkh.ui.activities.MainActivity
@@ -189,6 +190,7 @@ class TracingFragment : Fragment() {
             onClickEvent(btnTracMenu)
             onClickEvent(btnTracSetting)
             onClickEvent(btnTracHome)
+            onClickEvent(ivHideAds)
         }
     }
 
@@ -272,7 +274,7 @@ class TracingFragment : Fragment() {
         // Only the first matching row is updated, and its previous score is overwritten even if it
         // was higher. A new row starts with recallAt = 1.
         if (levelList.isEmpty()) {
-            val entity = Score(section = section, letterId = letterResId, time = time, score = star, recallAt = 1)
+            val entity = Score(section = section, resourceId = letterResId, time = time, score = star, recallAt = 1)
             learnKHDao.insert(entity)
         } else {
             val targetLevel = levelList[0]
