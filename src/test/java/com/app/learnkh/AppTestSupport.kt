@@ -6,11 +6,14 @@ import androidx.fragment.app.Fragment
 import com.app.learnkh.ui.activities.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Starts the app as Android would: MainActivity created, started and resumed. */
 fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 /** The page the app shows now: the navigation host's primary fragment. */
 fun MainActivity.page(): Fragment =

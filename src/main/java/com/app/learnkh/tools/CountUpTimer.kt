@@ -2,6 +2,7 @@ package com.app.learnkh.tools
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 
 /**
  * Counts up on the main thread: every [interval] seconds onCount gets the seconds elapsed, and
@@ -9,6 +10,7 @@ import android.os.Looper
  */
 abstract class CountUpTimer(private val duration: Int, private val interval: Int) {
     private val handler = Handler(Looper.getMainLooper())
+    private var startTime = 0L
     private var count = 0
 
     private val tick = object : Runnable {
@@ -18,7 +20,8 @@ abstract class CountUpTimer(private val duration: Int, private val interval: Int
             if (count >= duration) {
                 onFinish()
             } else {
-                handler.postDelayed(this, interval * 1000L)
+                // Timed from the start, so late ticks don't add up.
+                handler.postAtTime(this, startTime + (count + interval) * 1000L)
             }
         }
     }
@@ -30,7 +33,8 @@ abstract class CountUpTimer(private val duration: Int, private val interval: Int
     fun start() {
         cancel()
         count = 0
-        handler.postDelayed(tick, interval * 1000L)
+        startTime = SystemClock.uptimeMillis()
+        handler.postAtTime(tick, startTime + interval * 1000L)
     }
 
     fun cancel() {
