@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in 'initialize': unpacks the AARs that maven-dependency-plugin copied to
 # target/aars (their classes onto the class paths), stages the app's resources for aapt 1,
-# and makes R (app and libraries) and the resources apk that Robolectric reads. aapt 1 refuses
-# the assets' Khmer file names, so Robolectric reads src/main/assets itself (test_config).
+# and makes R (app and libraries) and the resources apk that Robolectric reads.
 set -e -o pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -55,6 +54,10 @@ aapt package -f -m --auto-add-overlay \
   -S "$T/res-staged" "${libres[@]}" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
+
+# aapt 1 refuses the sounds' Khmer file names: the assets go in with jar, stored uncompressed,
+# as assets.openFd needs them.
+jar --update --no-compress --no-manifest --file "$T/resources.ap_" -C src/main assets
 
 R="$T/generated-sources/r/com/app/learnkh/R.java"
 names=$(sed -n '/public static final class xml {/,/}/p' "$R" | grep -o 'int [a-z_0-9]*' | cut -d' ' -f2)
