@@ -81,11 +81,16 @@ class WriteFlowTest {
         assertEquals(app.getString(R.string.win_stars_3), app.verdict())
         assertEquals(R.drawable.win_stars_3, shadowOf((app.view(R.id.ivStars) as ImageView).drawable).createdFromResId)
 
+        fun starsShown(): Int {
+            assertTrue(app.page() is LettersFragment)
+            val grid = app.grid()
+            return shadowOf(grid.adapter.getView(4, null, grid).findViewById<ImageView>(R.id.iv_stars).drawable).createdFromResId
+        }
         app.click(R.id.btnTracMenu)
-        assertTrue(app.page() is LettersFragment)
-        val grid = app.grid()
-        val stars = grid.adapter.getView(4, null, grid).findViewById<ImageView>(R.id.iv_stars)
-        assertEquals(R.drawable.win_stars_3, shadowOf(stars.drawable).createdFromResId)
+        assertEquals(R.drawable.win_stars_3, starsShown())
+        // Back twice shows again the list that the letter was opened from: its stars are new too.
+        repeat(2) { app.onBackPressed(); idle() }
+        assertEquals(R.drawable.win_stars_3, starsShown())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.BaseAdapter
 import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -140,6 +141,29 @@ class LettersFragment : Fragment() {
                 }
             )
         }
+    }
+
+    /** Shown again by back from the tracing screen: the stars are reread, as a score may have changed. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        val section = section
+        if (!hidden && section != null) {
+            scoreList = learnKHDao.find(section)
+            imageArray?.forEachIndexed { index, ints ->
+                starList[index] = scoreList.find { it.resourceId == ints[3] }?.score ?: 0
+            }
+            (binding.griview.adapter as BaseAdapter).notifyDataSetChanged()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        learnKHDatabase.close()
+        super.onDestroy()
     }
 
     override fun onResume() {
