@@ -19,15 +19,15 @@ class SettingsHelper(private val context: Context) {
      */
     fun loadSettings() {
         try {
-            val file = context.openFileInput(SettingsFileName)
-            val inStream = ObjectInputStream(file)
-            val obj = inStream.readObject()
+            context.openFileInput(SettingsFileName).use { file ->
+                val inStream = ObjectInputStream(file)
+                val obj = inStream.readObject()
 
-            if (obj != null) {
-                Session.currentSettings = obj as Settings
+                if (obj != null) {
+                    Session.currentSettings = obj as Settings
+                }
+                inStream.close()
             }
-            inStream.close()
-            file.close()
         } catch (ex: ClassNotFoundException) {
             ex.printStackTrace()
         } catch (ex: IOException) {
@@ -37,13 +37,13 @@ class SettingsHelper(private val context: Context) {
 
     fun saveSettings() {
         try {
-            val file = context.openFileOutput(SettingsFileName, Context.MODE_PRIVATE)
-            val outStream = ObjectOutputStream(file)
-            // This uses Java serialization, so Settings must stay Serializable and readable by
-            // loadSettings.
-            outStream.writeObject(Session.currentSettings)
-            outStream.close()
-            file.close()
+            context.openFileOutput(SettingsFileName, Context.MODE_PRIVATE).use { file ->
+                val outStream = ObjectOutputStream(file)
+                // This uses Java serialization, so Settings must stay Serializable and readable by
+                // loadSettings.
+                outStream.writeObject(Session.currentSettings)
+                outStream.close()
+            }
         } catch (ex: IOException) {
             ex.printStackTrace()
         }
@@ -55,8 +55,7 @@ class SettingsHelper(private val context: Context) {
      */
     fun settingsExists(): Boolean {
         try {
-            val file = context.openFileInput(SettingsFileName)
-            return file != null
+            context.openFileInput(SettingsFileName).use { file -> return file != null }
         } catch (ex: FileNotFoundException) {
             ex.printStackTrace()
         }

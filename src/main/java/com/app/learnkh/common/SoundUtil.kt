@@ -12,19 +12,19 @@ object SoundUtil {
      * @return MediaPlayer? Return a MediaPlayer Object if success, otherwise, null is returned.
      */
     fun playAssetSound(context:Context,soundFileName:String):MediaPlayer?{
+        val mp = MediaPlayer()
         try {
-            val mp = MediaPlayer()
             val afd = context.assets.openFd(soundFileName)
             // Offset and length select this asset's bytes within the descriptor.
-            mp.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mp.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
             mp.prepare()
             mp.setVolume(1f, 1f)
             mp.isLooping = false
 
-            afd.close()
             return mp
         } catch (t: Exception) {
             t.printStackTrace()
+            mp.release()
             return null
         }
     }

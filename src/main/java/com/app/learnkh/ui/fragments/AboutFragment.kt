@@ -26,4 +26,9 @@ class AboutFragment : Fragment() {
             requireActivity().supportFragmentManager.popBackStack()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

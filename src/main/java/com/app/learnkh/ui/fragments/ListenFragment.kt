@@ -128,6 +128,16 @@ class ListenFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        learnKHDatabase.close()
+        super.onDestroy()
+    }
+
     private fun initEvent() {
         onClickEvent(binding.btnPrevious)
         onClickEvent(binding.btnNext)

@@ -23,11 +23,12 @@ class ProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val learnKHDao = Room.databaseBuilder(
+        val learnKHDatabase = Room.databaseBuilder(
             requireContext(), LearnKHDatabase::class.java, "LearnKH"
-        ).allowMainThreadQueries().build().leanKHDao()
+        ).allowMainThreadQueries().build()
         val scores = listOf("KH_CONSONANT", "KH_CONSONANT1", "KH_VOWELS", "KH_NUMBER")
-            .flatMap { learnKHDao.find(it) }
+            .flatMap { learnKHDatabase.leanKHDao().find(it) }
+        learnKHDatabase.close()
 
         binding.scoreTextView.text = scores.sumOf { it.score ?: 0 }.toString()
         binding.levelTextView.text = scores.size.toString()
@@ -35,5 +36,10 @@ class ProfileFragment : Fragment() {
         binding.closeButton.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

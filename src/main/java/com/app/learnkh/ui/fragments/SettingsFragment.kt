@@ -50,6 +50,11 @@ class SettingsFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
             // A null currentSettings drops the change, but the service and locale actions below

@@ -63,6 +63,7 @@ class TracingFragment : Fragment() {
     private var opsDown: ObjectAnimator? = null
     private var opsHeight: ObjectAnimator? = null
     private var opsLength: ObjectAnimator? = null
+    private var opsScale: AnimatorSet? = null
 
     private var initialLayoutComplete = false
 
@@ -153,6 +154,19 @@ class TracingFragment : Fragment() {
             }
         }
         binding.rlAdsWrapper.visibility = View.VISIBLE
+    }
+
+    override fun onDestroyView() {
+        counter?.cancel()
+        opsScale?.cancel()
+        opsDown?.cancel()
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        learnKHDatabase.close()
+        super.onDestroy()
     }
 
     private fun createTracing() {
@@ -316,7 +330,7 @@ class TracingFragment : Fragment() {
                     repeatCount = ObjectAnimator.INFINITE
                     repeatMode = ObjectAnimator.REVERSE
                 }
-                AnimatorSet().apply {
+                opsScale = AnimatorSet().apply {
                     play(opsHeight).with(opsLength)
                     start()
                 }
