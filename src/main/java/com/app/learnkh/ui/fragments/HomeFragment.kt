@@ -32,7 +32,7 @@ class HomeFragment : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(type: Int? = null) = LettersFragment().apply {
+        fun newInstance(type: Int? = null) = HomeFragment().apply {
             arguments = Bundle().apply {
                 type?.let { putInt("learn_type", type) }
             }
@@ -66,6 +66,11 @@ class HomeFragment : Fragment() {
     ): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +115,7 @@ class HomeFragment : Fragment() {
                 if (!isSetLanguage) {
                     Locale.getDefault().language == "km"
                 }
-                activityMain?.let { it.setLocale(it, "km") }
+                activityMain?.let { it.setLocale(it, if (isSetLanguage) "km" else "en") }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
