@@ -32,7 +32,7 @@ class ProfileAboutTest {
         assertTrue(app.page() is HomeFragment)
 
         val dao = Room.databaseBuilder(app, LearnKHDatabase::class.java, "LearnKH")
-            .allowMainThreadQueries().build().leanKHDao()
+            .allowMainThreadQueries().build().learnKHDao()
         dao.insert(Score(section = "KH_NUMBER", resourceId = 40, time = 20, score = 2))
         dao.insert(Score(section = "KH_VOWELS", resourceId = 501, time = 9, score = 3))
         dao.insert(Score(section = "OTHER", resourceId = 1, time = 9, score = 3))

@@ -98,7 +98,7 @@ class WriteFlowTest {
         val app = openVowels()
         app.openLetter(0)
         val dao = Room.databaseBuilder(app, LearnKHDatabase::class.java, "LearnKH")
-            .allowMainThreadQueries().build().leanKHDao()
+            .allowMainThreadQueries().build().learnKHDao()
         val verdicts = listOf(15L to 3, 16L to 2, 35L to 2, 36L to 1, 60L to 1, 61L to 0)
         for ((seconds, stars) in verdicts) {
             app.click(R.id.btnTracRestart)

@@ -8,5 +8,5 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [Score::class], version = 1, exportSchema = false)
 abstract class LearnKHDatabase : RoomDatabase() {
-    abstract fun leanKHDao(): LearnKHDao
+    abstract fun learnKHDao(): LearnKHDao
 }

@@ -50,7 +50,7 @@ class LettersFragment : Fragment() {
             .allowMainThreadQueries()
             .build()
 
-        learnKHDao = learnKHDatabase.leanKHDao()
+        learnKHDao = learnKHDatabase.learnKHDao()
         section?.let {
             scoreList = learnKHDao.find(it)
         }

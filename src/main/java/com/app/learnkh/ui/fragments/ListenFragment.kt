@@ -63,7 +63,7 @@ class ListenFragment : Fragment() {
         learnKHDatabase = Room.databaseBuilder(
             requireContext(), LearnKHDatabase::class.java, "LearnKH"
         ).allowMainThreadQueries().build()
-        learnKHDao = learnKHDatabase.leanKHDao()
+        learnKHDao = learnKHDatabase.learnKHDao()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -27,7 +27,7 @@ class ProfileFragment : Fragment() {
             requireContext(), LearnKHDatabase::class.java, "LearnKH"
         ).allowMainThreadQueries().build()
         val scores = listOf("KH_CONSONANT", "KH_CONSONANT1", "KH_VOWELS", "KH_NUMBER")
-            .flatMap { learnKHDatabase.leanKHDao().find(it) }
+            .flatMap { learnKHDatabase.learnKHDao().find(it) }
         learnKHDatabase.close()
 
         binding.scoreTextView.text = scores.sumOf { it.score ?: 0 }.toString()

@@ -78,7 +78,7 @@ class TracingFragment : Fragment() {
         learnKHDatabase =
             Room.databaseBuilder(requireContext(), LearnKHDatabase::class.java, "LearnKH")
                 .allowMainThreadQueries().build()
-        learnKHDao = learnKHDatabase.leanKHDao()
+        learnKHDao = learnKHDatabase.learnKHDao()
     }
 
     private var _binding: FragmentTracingBinding? = null
