@@ -51,7 +51,7 @@ class HomeFragment : Fragment() {
 
     private var mRewardedAd: RewardedAd? = null
 
-    var transitionVolume: Float = 500f
+    var transitionDistance: Float = 500f
     var startDown: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,21 +84,21 @@ class HomeFragment : Fragment() {
                 visibility = View.VISIBLE
                 // Starts 500 px above and moves down by 500 over one second, ending at its
                 // laid-out position.
-                translationY = -transitionVolume
-                animate().translationYBy(transitionVolume).setDuration(1000)
+                translationY = -transitionDistance
+                animate().translationYBy(transitionDistance).setDuration(1000)
             }
 
             btnLearnToWrite.apply {
                 visibility = View.VISIBLE
-                translationY = -transitionVolume
-                animate().translationYBy(transitionVolume).setDuration(1000)
+                translationY = -transitionDistance
+                animate().translationYBy(transitionDistance).setDuration(1000)
             }
 
             btnLearnToListen.apply {
                 visibility = View.VISIBLE
                 // Mirrors the write button: it rises from 500 px below.
-                translationY = transitionVolume
-                animate().translationYBy(-transitionVolume).setDuration(1000)
+                translationY = transitionDistance
+                animate().translationYBy(-transitionDistance).setDuration(1000)
             }
 
             Timber.e("Sound %s", Session.currentSettings?.isSoundsOn)
@@ -143,7 +143,7 @@ class HomeFragment : Fragment() {
 
     private fun showChildButton() {
         binding.apply {
-            startDown = ObjectAnimator.ofFloat(btnLearnToWrite, "translationY", transitionVolume).apply {
+            startDown = ObjectAnimator.ofFloat(btnLearnToWrite, "translationY", transitionDistance).apply {
                 duration = 1000
                 start()
             }
@@ -152,10 +152,10 @@ class HomeFragment : Fragment() {
 
             // Each button starts offset by startValue and moves by endValue, so opposite pairs end
             // at rest, e.g. -500 + 500 = 0.
-            khConsonant.setTransition(-transitionVolume, transitionVolume)
-            khConsonant1.setTransition(transitionVolume, -transitionVolume)
-            khVowels.setTransition(-transitionVolume, transitionVolume)
-            khNumber.setTransition(transitionVolume, -transitionVolume)
+            khConsonant.setTransition(-transitionDistance, transitionDistance)
+            khConsonant1.setTransition(transitionDistance, -transitionDistance)
+            khVowels.setTransition(-transitionDistance, transitionDistance)
+            khNumber.setTransition(transitionDistance, -transitionDistance)
         }
     }
 

@@ -34,7 +34,7 @@ class ListenFragment : Fragment() {
     private var activityMain: MainActivity? = null
     private var letterResId = 0
     private var imageArray: List<List<Int>>? = null
-    private var drawableResource = 0
+    private var letterIndex = 0
     private var hour = 0
     private var minutes = 0
     private var seconds = 0
@@ -87,7 +87,7 @@ class ListenFragment : Fragment() {
 
         Timber.e("Section %s", section)
         imageArray?.let { array ->
-            Timber.e("Resource %s", array[drawableResource])
+            Timber.e("Resource %s", array[letterIndex])
         }
 
         createTracing()
@@ -120,7 +120,7 @@ class ListenFragment : Fragment() {
                 override fun onClick(position: Int) {
                     Timber.e("onChanged %s", position)
                     // A grid tap jumps straight to the tapped position and redraws.
-                    drawableResource = position
+                    letterIndex = position
                     createTracing()
                 }
             })
@@ -154,7 +154,7 @@ class ListenFragment : Fragment() {
      */
     private fun createTracing() {
         imageArray?.let { array ->
-             letterResId = array[drawableResource][3]
+             letterResId = array[letterIndex][3]
         }
         Timber.e("letter res id %s", letterResId)
 
@@ -189,7 +189,7 @@ class ListenFragment : Fragment() {
         val charsList = charsArray.split("/")
 
         val prefixSound = SoundUtil.playAssetSound(requireContext(), "sound/$soundPrefix/prefix.mp3")
-        val soundSuffix = SoundUtil.playAssetSound(requireContext(), "sound/$soundPrefix/${charsList[drawableResource]}.mp3")
+        val soundSuffix = SoundUtil.playAssetSound(requireContext(), "sound/$soundPrefix/${charsList[letterIndex]}.mp3")
 
         // Play the prefix first and the letter sound once it has finished
         if (prefixSound != null) {
@@ -250,10 +250,10 @@ class ListenFragment : Fragment() {
                     val array = imageArray
                     if (array != null) {
                         // Wraps around: with 10 entries, Next from index 9 returns to 0.
-                        if (drawableResource >= array.size - 1) {
-                            drawableResource = 0
+                        if (letterIndex >= array.size - 1) {
+                            letterIndex = 0
                         } else {
-                            drawableResource++
+                            letterIndex++
                         }
                         createTracing()
                     }
@@ -262,10 +262,10 @@ class ListenFragment : Fragment() {
                     val array = imageArray
                     if (array != null) {
                         // Wraps the other way: with 10 entries, Previous from 0 goes to 9.
-                        if (drawableResource <= 0) {
-                            drawableResource = array.size - 1
+                        if (letterIndex <= 0) {
+                            letterIndex = array.size - 1
                         } else {
-                            drawableResource--
+                            letterIndex--
                         }
                         createTracing()
                     }

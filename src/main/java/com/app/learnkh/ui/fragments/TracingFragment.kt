@@ -42,7 +42,7 @@ private const val ARG_POSITION = "position"
  */
 class TracingFragment : Fragment() {
     private var section: String? = null
-    private var drawableResource: Int = 0
+    private var letterIndex: Int = 0
     private var imageArray: List<List<Int>>? = null
 
     private var activityMain: MainActivity? = null
@@ -72,7 +72,7 @@ class TracingFragment : Fragment() {
         arguments?.let {
             section = it.getString(ARG_SECTION)
             // Defaults to 0 when the argument is absent.
-            drawableResource = it.getInt(ARG_POSITION)
+            letterIndex = it.getInt(ARG_POSITION)
         }
         activityMain = requireActivity() as MainActivity
         learnKHDatabase =
@@ -127,7 +127,7 @@ class TracingFragment : Fragment() {
         }
         // Throws if the position argument is outside imageArray.
         imageArray?.let {
-            Timber.i("Resource %s", it[drawableResource])
+            Timber.i("Resource %s", it[letterIndex])
         }
         createTracing()
 
@@ -175,7 +175,7 @@ class TracingFragment : Fragment() {
             imageArray?.let {
                 // Index 3 of each entry is the letter resource passed to the tracing view, so
                 // every entry needs at least four items. An unknown section leaves this at 0.
-                letterResId = it[drawableResource][3]
+                letterResId = it[letterIndex][3]
             }
             letterTrace.apply {
                 setLetterChar(letterResId)
@@ -225,7 +225,7 @@ class TracingFragment : Fragment() {
             else -> ""
         }
         // The string resource named after the section holds "/"-separated sound names. It needs at
-        // least drawableResource + 1 entries, or the lookup below throws.
+        // least letterIndex + 1 entries, or the lookup below throws.
         val resId = resources.getIdentifier(section, "string", requireContext().packageName)
         val multipleNames =
             resources.getString(resId).split("/")
@@ -235,7 +235,7 @@ class TracingFragment : Fragment() {
         val prefixPlayer = SoundUtil.playAssetSound(context, "sound/$resName/prefix.mp3")
         // Letter sound
         val letterPlayer =
-            SoundUtil.playAssetSound(context, "sound/$resName/${multipleNames[drawableResource]}.mp3")
+            SoundUtil.playAssetSound(context, "sound/$resName/${multipleNames[letterIndex]}.mp3")
 
         // When the prefix sound exists, the letter sound waits for it to complete. Otherwise the
         // letter sound plays on its own.
@@ -384,30 +384,30 @@ class TracingFragment : Fragment() {
                     imageArray?.let {
                         // Moving past the last letter wraps to the first. For example, with 10
                         // letters, Next from 9 goes to 0.
-                        if (drawableResource >= (it.size - 1)) {
-                            drawableResource = 0
+                        if (letterIndex >= (it.size - 1)) {
+                            letterIndex = 0
                         } else {
-                            drawableResource += 1
+                            letterIndex += 1
                         }
                     }
 
-                    navigateToLetter(drawableResource)
+                    navigateToLetter(letterIndex)
                 }
                 R.id.btnTracPrevious -> {
                     // Moving back from the first letter wraps to the last. If imageArray is null
                     // the position stays 0.
-                    if (drawableResource <= 0) {
+                    if (letterIndex <= 0) {
                         imageArray?.let {
-                            drawableResource = it.size - 1
+                            letterIndex = it.size - 1
                         }
                     } else {
-                        drawableResource -= 1
+                        letterIndex -= 1
                     }
 
-                    navigateToLetter(drawableResource)
+                    navigateToLetter(letterIndex)
                 }
                 R.id.btnTracRestart -> {
-                   navigateToLetter(drawableResource)
+                   navigateToLetter(letterIndex)
                 }
                 R.id.ivHideAds -> {
                     binding.rlAdsWrapper.visibility = View.GONE
