@@ -24,7 +24,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import java.util.Locale
 import timber.log.Timber
 
 class HomeFragment : Fragment() {
@@ -88,12 +87,6 @@ class HomeFragment : Fragment() {
                 animate().translationYBy(transitionDistance).setDuration(1000)
             }
 
-            btnLearnToWrite.apply {
-                visibility = View.VISIBLE
-                translationY = -transitionDistance
-                animate().translationYBy(transitionDistance).setDuration(1000)
-            }
-
             btnLearnToListen.apply {
                 visibility = View.VISIBLE
                 // Mirrors the write button: it rises from 500 px below.
@@ -112,9 +105,6 @@ class HomeFragment : Fragment() {
                 }
 
                 val isSetLanguage = Session.currentSettings?.isKhmerLanguage == true
-                if (!isSetLanguage) {
-                    Locale.getDefault().language == "km"
-                }
                 activityMain?.let { it.setLocale(it, if (isSetLanguage) "km" else "en") }
             } catch (e: Exception) {
                 e.printStackTrace()
