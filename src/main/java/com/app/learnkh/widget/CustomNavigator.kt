@@ -35,8 +35,8 @@ class CustomNavigator(
         if (!initialNavigate) {
             // Fragments are hidden rather than replaced, so the outgoing fragment keeps its view
             // and state.
-            manager.primaryNavigationFragment?.let { payload ->
-                transaction.hide(payload)
+            manager.primaryNavigationFragment?.let { shownFragment ->
+                transaction.hide(shownFragment)
             }
         }
 
@@ -88,8 +88,7 @@ class CustomNavigator(
         transaction.setReorderingAllowed(true)
 
         if (navigatorExtras is FragmentNavigator.Extras) {
-            val extras = navigatorExtras
-            for ((key, value) in extras.sharedElements) {
+            for ((key, value) in navigatorExtras.sharedElements) {
                 // Shared elements with a null name are skipped.
                 transaction.addSharedElement(key, value ?: continue)
             }

@@ -104,17 +104,16 @@ class LettersFragment : Fragment() {
         // The section value must also be a string resource name, for example "KH_VOWELS".
         val id: Int =
             resources.getIdentifier(this.section, "string", requireContext().packageName)
-        val charList: String = resources.getString(id)
         // The resource holds the characters joined by "/", so "a/b/c" gives three grid items.
-        this.charsList = charList.split("/")
+        this.charsList = resources.getString(id).split("/")
         Timber.i("charsList %s", charsList)
 
 
         // For example, "KH_VOWELS" reads the title from "LABEL_KH_VOWELS".
         val label = "LABEL_" + this.section
-        val id2: Int =
+        val labelId: Int =
             resources.getIdentifier(label, "string", requireContext().packageName)
-        binding.panelTitle.text = resources.getString(id2)
+        binding.panelTitle.text = resources.getString(labelId)
 
         section?.let {
             binding.griview.adapter = LettersGridAdapter(requireActivity(),

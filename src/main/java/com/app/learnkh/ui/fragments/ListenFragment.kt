@@ -1,6 +1,7 @@
 package com.app.learnkh.ui.fragments
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ class ListenFragment : Fragment() {
             section = bundle.getString("section")
         }
         // Throws ClassCastException unless the host activity is MainActivity.
-        activityMain = requireActivity() as MainActivity?
+        activityMain = requireActivity() as MainActivity
 
         learnKHDatabase = Room.databaseBuilder(
             requireContext(), LearnKHDatabase::class.java, "LearnKH"
@@ -110,8 +111,7 @@ class ListenFragment : Fragment() {
 
         Timber.e("Section %s", section)
         val resId = resources.getIdentifier(section, "string", requireContext().packageName)
-        var charsArray = resources.getString(resId)
-        charsList = charsArray.split("/")
+        charsList = resources.getString(resId).split("/")
         Timber.e("charsList %s", charsList)
 
         val sectionName = section
@@ -160,8 +160,8 @@ class ListenFragment : Fragment() {
 
         val letterTracingView = TracingLetterView(requireContext())
         letterTracingView.setLetterChar(letterResId)
-        letterTracingView.setPointColor(0xffffffff.toInt())
-        letterTracingView.setStrokeColor(0xffffffff.toInt())
+        letterTracingView.setPointColor(Color.WHITE)
+        letterTracingView.setStrokeColor(Color.WHITE)
         letterTracingView.setInstructMode(true)
 
         binding.llLetterTraceWrap.apply {

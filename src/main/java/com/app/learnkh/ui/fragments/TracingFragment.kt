@@ -88,7 +88,7 @@ class TracingFragment : Fragment() {
     private val binding: FragmentTracingBinding get() = _binding!!
 
     private fun getAdSize(): AdSize {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         val display = resources.displayMetrics
         // The container width is 0 until the first layout pass. Dividing by density converts
         // pixels to dp, so 1080px at density 3 gives 360.
@@ -96,7 +96,7 @@ class TracingFragment : Fragment() {
 
         val adWidth = (adWidthPixels / display.density).toInt()
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth)
     }
 
@@ -139,7 +139,7 @@ class TracingFragment : Fragment() {
                 .setTestDeviceIds(listOf("091C3253B9F751B40590AF021E609FE7"))
                 .build()
         )
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         val adView = AdView(requireContext())
         binding.adContainer.addView(adView)
 
