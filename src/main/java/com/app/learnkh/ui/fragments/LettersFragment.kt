@@ -96,9 +96,8 @@ class LettersFragment : Fragment() {
 
         // Stars per item: the saved score whose resource id matches the item's fourth entry, else 0
         imageArray?.forEachIndexed { index, ints ->
-            val number = scoreList.find { it.resourceId == ints[3] }?.score ?: 0
             // Adding by index keeps starList in the same order as imageArray.
-            starList.add(index, number)
+            starList.add(index, starsOf(ints))
         }
 
         // The section value must also be a string resource name, for example "KH_VOWELS".
@@ -148,12 +147,12 @@ class LettersFragment : Fragment() {
         val section = section
         if (!hidden && section != null) {
             scoreList = learnKHDao.find(section)
-            imageArray?.forEachIndexed { index, ints ->
-                starList[index] = scoreList.find { it.resourceId == ints[3] }?.score ?: 0
-            }
+            imageArray?.forEachIndexed { index, ints -> starList[index] = starsOf(ints) }
             (binding.griview.adapter as BaseAdapter).notifyDataSetChanged()
         }
     }
+
+    private fun starsOf(ints: List<Int>) = scoreList.find { it.resourceId == ints[3] }?.score ?: 0
 
     override fun onDestroyView() {
         super.onDestroyView()

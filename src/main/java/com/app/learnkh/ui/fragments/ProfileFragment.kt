@@ -26,8 +26,9 @@ class ProfileFragment : Fragment() {
         val learnKHDatabase = Room.databaseBuilder(
             requireContext(), LearnKHDatabase::class.java, "LearnKH"
         ).allowMainThreadQueries().build()
+        val learnKHDao = learnKHDatabase.learnKHDao()
         val scores = listOf("KH_CONSONANT", "KH_CONSONANT1", "KH_VOWELS", "KH_NUMBER")
-            .flatMap { learnKHDatabase.learnKHDao().find(it) }
+            .flatMap { learnKHDao.find(it) }
         learnKHDatabase.close()
 
         binding.scoreTextView.text = scores.sumOf { it.score ?: 0 }.toString()
